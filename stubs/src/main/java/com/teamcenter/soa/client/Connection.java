@@ -21,7 +21,7 @@ public class Connection
     private final Map<String, String> options = new HashMap<>();
 
     /**
-     * @param hostPath the server's address, for example http://host:port/tc
+     * @param hostPath the server's address, for example http://host:port
      * @param binding  the binding name; the services accept REST only
      */
     public Connection(String hostPath, String binding)

@@ -111,7 +111,9 @@ public class Sender
                 }
             }
             String[] names = method.getAnnotation(InputParam.class).names();
-            Document request = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            Document request = factory.newDocumentBuilder().newDocument();
             Element root = request.createElementNS(iface.getAnnotation(XMLNamespace.class).value(),
                     "ns:" + Character.toUpperCase(operation.charAt(0)) + operation.substring(1) + "Input");
             request.appendChild(root);
@@ -123,8 +125,6 @@ public class Sender
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             TransformerFactory.newInstance().newTransformer().transform(new DOMSource(request), new StreamResult(body));
 
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
             Document reply = factory.newDocumentBuilder().parse(new ByteArrayInputStream(post(port, operation, body.toByteArray())));
             return read(reply.getDocumentElement(), method.getGenericReturnType());
         }
@@ -311,8 +311,8 @@ public class Sender
         Object value = raw.getDeclaredConstructor().newInstance();
         for (Field field : raw.getFields())
         {
-            Object fieldValue = readAll(children(element, field.getName()), field.getGenericType());
-            if (!Modifier.isStatic(field.getModifiers()) && fieldValue != null)
+            Object fieldValue = Modifier.isStatic(field.getModifiers()) ? null : readAll(children(element, field.getName()), field.getGenericType());
+            if (fieldValue != null)
             {
                 field.set(value, fieldValue);
             }
