@@ -516,7 +516,7 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         //largerThan;
         retObj.largerThan = temp.isLargerThan();
         //diagonalLength;
-        retObj.diagonalLength = temp.isDiagonalLength();
+        retObj.diagonalLength = temp.getDiagonalLength();
 
         return retObj;
     }

@@ -159,6 +159,17 @@ class StrongBindingTest
     }
 
     @Test
+    void sizeFilterKeepsItsSizeThroughTheWireType()
+    {
+        StructureSearch.SearchBySizeExpression size = new StructureSearch.SearchBySizeExpression();
+        size.largerThan = true;
+        size.diagonalLength = 250.5;
+        StructureSearch.SearchBySizeExpression back = StructureSearchRestBindingStub.toLocal(StructureSearchRestBindingStub.toWire(size), null);
+        assertTrue(back.largerThan);
+        assertEquals(250.5, back.diagonalLength, 1e-9);
+    }
+
+    @Test
     void nullEntriesTravelAsTheNullUidAndComeBackAsNothing()
     {
         assertEquals(List.of("A", "B"), uids(compare("A", null, "B").output));

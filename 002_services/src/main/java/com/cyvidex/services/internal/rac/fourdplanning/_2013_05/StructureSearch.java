@@ -73,7 +73,7 @@ public interface StructureSearch
         public StructureSearch.InClassExpression[] inClassQueryExpressions = new InClassExpression[0];
         /**
          * Unlike the other expressions, this is a single pre-built object rather than an array;
-         * both of its flags default to false.
+         * largerThan defaults to false and diagonalLength to 0.
          */
         public StructureSearch.SearchBySizeExpression sizeSearchExpression = new SearchBySizeExpression();
         public boolean doTrushapeRefinement;
@@ -180,7 +180,7 @@ public interface StructureSearch
     public class SearchBySizeExpression
     {
         public boolean largerThan;
-        public boolean diagonalLength;
+        public double diagonalLength;
     }
     
     /**

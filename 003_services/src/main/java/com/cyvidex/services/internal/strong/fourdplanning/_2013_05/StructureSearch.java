@@ -354,9 +354,9 @@ public interface StructureSearch
         public boolean largerThan;
 
         /**
-         * True, if the size is measured along the diagonal of the bounding box.
+         * The given size, measured along the diagonal of the bounding box.
          */
-        public boolean diagonalLength;
+        public double diagonalLength;
     }
 
     /**
