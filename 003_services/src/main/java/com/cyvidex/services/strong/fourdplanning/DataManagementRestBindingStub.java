@@ -2,7 +2,6 @@ package com.cyvidex.services.strong.fourdplanning;
 
 import com.cyvidex.schemas.fourdplanning._2013_05.datamanagement.CreateOrUpdateProcessToTaskRelationInput;
 import com.cyvidex.services.strong.fourdplanning._2013_05.DataManagement;
-import com.teamcenter.schemas.soa._2006_03.base.ModelObject;
 import com.teamcenter.soa.client.Connection;
 import com.teamcenter.soa.client.model.ServiceData;
 import com.teamcenter.soa.client.model.StrongObjectFactory;
@@ -56,7 +55,6 @@ public class DataManagementRestBindingStub extends DataManagementService
      */
     public static com.cyvidex.schemas.fourdplanning._2013_05.datamanagement.CreateOrUpdateProcessToTaskRelationInfo toWire(DataManagement.CreateOrUpdateProcessToTaskRelationInfo in)
     {
-        ModelObject wire_targetObject = null;
         com.cyvidex.schemas.fourdplanning._2013_05.datamanagement.CreateOrUpdateProcessToTaskRelationInfo wireOut = dataManagement201305Factory.createCreateOrUpdateProcessToTaskRelationInfo();
         com.teamcenter.schemas.soa._2006_03.base.ModelObject wire_targetObjectTag = null;
         wire_targetObjectTag = baseFactory.createModelObject();
@@ -74,34 +72,32 @@ public class DataManagementRestBindingStub extends DataManagementService
         List wire_objectsToAdd = wireOut.getObjectsToAdd();
         for (int indx = 0; indx < in.objectsToAdd.length; indx++)
         {
-            ModelObject wire_objectsToAddTag = null;
-            com.teamcenter.schemas.soa._2006_03.base.ModelObject wire_objectsToAddTag1 = null;
-            wire_objectsToAddTag1 = baseFactory.createModelObject();
+            com.teamcenter.schemas.soa._2006_03.base.ModelObject wire_objectsToAddTag = null;
+            wire_objectsToAddTag = baseFactory.createModelObject();
             if (in.objectsToAdd[indx] == null)
             {
-                wire_objectsToAddTag1.setUid("AAAAAAAAAAAAAA");
+                wire_objectsToAddTag.setUid("AAAAAAAAAAAAAA");
             }
             else
             {
-                wire_objectsToAddTag1.setUid(in.objectsToAdd[indx].getUid());
+                wire_objectsToAddTag.setUid(in.objectsToAdd[indx].getUid());
             }
-            wire_objectsToAdd.add(wire_objectsToAddTag1);
+            wire_objectsToAdd.add(wire_objectsToAddTag);
         }
         List wire_objectsToDelete = wireOut.getObjectsToDelete();
         for (int indx = 0; indx < in.objectsToDelete.length; indx++)
         {
-            ModelObject wire_objectsToDeleteTag = null;
-            com.teamcenter.schemas.soa._2006_03.base.ModelObject wire_objectsToDeleteTag1 = null;
-            wire_objectsToDeleteTag1 = baseFactory.createModelObject();
+            com.teamcenter.schemas.soa._2006_03.base.ModelObject wire_objectsToDeleteTag = null;
+            wire_objectsToDeleteTag = baseFactory.createModelObject();
             if (in.objectsToDelete[indx] == null)
             {
-                wire_objectsToDeleteTag1.setUid("AAAAAAAAAAAAAA");
+                wire_objectsToDeleteTag.setUid("AAAAAAAAAAAAAA");
             }
             else
             {
-                wire_objectsToDeleteTag1.setUid(in.objectsToDelete[indx].getUid());
+                wire_objectsToDeleteTag.setUid(in.objectsToDelete[indx].getUid());
             }
-            wire_objectsToDelete.add(wire_objectsToDeleteTag1);
+            wire_objectsToDelete.add(wire_objectsToDeleteTag);
         }
         return wireOut;
     }
@@ -141,7 +137,6 @@ public class DataManagementRestBindingStub extends DataManagementService
             restSender.pushRequestId();
             Monitor.markStart("com.cyvidex.services.strong.fourdplanning.DataManagementRestBindingStub.createOrUpdateProcessToTaskRelation");
             Monitor.markStart("com.cyvidex.services.strong.fourdplanning.DataManagementRestBindingStub.createOrUpdateProcessToTaskRelation.localToWire");
-            Object inputObject = null;
             CreateOrUpdateProcessToTaskRelationInput wireInput = dataManagement201305Factory.createCreateOrUpdateProcessToTaskRelationInput();
 
             List input = wireInput.getInputs();

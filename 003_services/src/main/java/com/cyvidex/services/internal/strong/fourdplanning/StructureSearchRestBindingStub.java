@@ -129,7 +129,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         List tagValuesArray = retObj.getTagValues();
         for( int ii = 0; ii < temp.tagValues.length; ii++ )
         {
-            ModelObject mo1 = null;
             ModelObject modelObjMo1 = baseFactory.createModelObject();
             
             if (temp.tagValues[ii] == null)
@@ -308,7 +307,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         //date;
             retObj.setDate(TcServerDate.toWire(temp.date));
             //objectTag;
-        ModelObject modelObjRetObj = null;
         ModelObject modelObjMo = baseFactory.createModelObject();
         
         if (temp.objectTag == null)
@@ -364,7 +362,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         //isItemForm;
         retObj.setIsItemForm( temp.isItemForm );
         //relationType;
-        ModelObject modelObjRetObj = null;
         ModelObject modelObjMo1 = baseFactory.createModelObject();
         
         if (temp.relationType == null)
@@ -677,7 +674,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         // may be null.
         for( int ii = 0; ii < temp.processScope.length; ii++ )
         {
-            ModelObject mo1 = null;
             ModelObject modelObjMo1 = baseFactory.createModelObject();
             
             if (temp.processScope[ii] == null)
@@ -696,7 +692,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         List productScopeArray = retObj.getProductScope();
         for( int ii = 0; ii < temp.productScope.length; ii++ )
         {
-            ModelObject mo2 = null;
             ModelObject modelObjMo2 = baseFactory.createModelObject();
             
             if (temp.productScope[ii] == null)
@@ -877,7 +872,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         com.cyvidex.schemas.internal.fourdplanning._2013_05.structuresearch.ObjectOccChainPair retObj = structureSearchFactory.createObjectOccChainPair();
 
         //object;
-        ModelObject modelObjRetObj = null;
         ModelObject modelObjMo = baseFactory.createModelObject();
         
         if (temp.object == null)
@@ -1044,7 +1038,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         List bomLinesArray = retObj.getBomLines();
         for( int ii = 0; ii < temp.bomLines.length; ii++ )
         {
-            ModelObject mo1 = null;
             ModelObject modelObjMo1 = baseFactory.createModelObject();
             
             if (temp.bomLines[ii] == null)
@@ -1101,7 +1094,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         com.cyvidex.schemas.internal.fourdplanning._2013_05.structuresearch.SavedQueryExpression retObj = structureSearchFactory.createSavedQueryExpression();
 
         //savedQuery;
-        ModelObject modelObjRetObj = null;
         ModelObject modelObjMo = baseFactory.createModelObject();
         
         if (temp.savedQuery == null)
@@ -1374,7 +1366,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
             // preconditions above apply to the caller's input.
             nextFourDSearchinput.setInput( toWire( input ) );
             nextFourDSearchinput.setFindLinesInProcStructure( findLinesInProcStructure );
-            ModelObject cursorMO = null;
             ModelObject cursorModelObj = baseFactory.createModelObject();
             
             // A null cursor is sent with the fixed UID, so the request always carries a cursor
@@ -1505,7 +1496,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
             com.cyvidex.schemas.internal.fourdplanning._2013_05.structuresearch.StopFourDSearchInput stopFourDSearchinput = structureSearchFactory
             .createStopFourDSearchInput();
 
-            ModelObject cursorMO = null;
             ModelObject cursorModelObj = baseFactory.createModelObject();
             
             // Same null handling as in nextFourDSearch: a null cursor still produces a cursor
