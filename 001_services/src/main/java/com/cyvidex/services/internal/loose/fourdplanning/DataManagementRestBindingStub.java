@@ -152,7 +152,7 @@ public class DataManagementRestBindingStub extends DataManagementService
 			local.sourceTasks[ii] = modelMgr.loadObjectData(sourceTasks.get(ii));
 		}
     	local.considerNewRoot = wire.isConsiderNewRoot();
-		local.target = (com.teamcenter.soa.client.model.ModelObject)modelMgr.loadObjectData( wire.getTarget());
+		local.target = modelMgr.loadObjectData( wire.getTarget());
     	local.newObjectType = wire.getNewObjectType();
         local.namingInput = toLocal(wire.getNamingInput(), modelMgr);
 
@@ -165,7 +165,7 @@ public class DataManagementRestBindingStub extends DataManagementService
 
     	// ServiceData goes through loadServiceData so its objects enter the client data model like
     	// the rest of the reply.
-    	local.serviceData = (ServiceData)modelMgr.loadServiceData( wire.getServiceData());
+    	local.serviceData = modelMgr.loadServiceData( wire.getServiceData());
     	local.logFileTicket = wire.getLogFileTicket();
     	local.logFileName = wire.getLogFileName();
 
@@ -291,7 +291,7 @@ public class DataManagementRestBindingStub extends DataManagementService
     {
     	com.cyvidex.services.internal.loose.fourdplanning._2013_12.DataManagement.CompareProcessWithScheduleTaskResponse local = new com.cyvidex.services.internal.loose.fourdplanning._2013_12.DataManagement.CompareProcessWithScheduleTaskResponse();
 
-    	local.serviceData = (ServiceData)modelMgr.loadServiceData( wire.getServiceData());
+    	local.serviceData = modelMgr.loadServiceData( wire.getServiceData());
 		List<com.teamcenter.schemas.soa._2006_03.base.ModelObject> output = wire.getOutput();
 		local.output = new com.teamcenter.soa.client.model.ModelObject[output.size()];
 		for(int ii = 0; ii < output.size(); ++ii)
@@ -436,7 +436,7 @@ public class DataManagementRestBindingStub extends DataManagementService
             Monitor.markStart( "com.cyvidex.services.internal.loose.fourdplanning.DataManagementRestBindingStub.propagateScheduleChanges.wireToLocal" );
         	// loadServiceData converts the whole reply. There is no toLocal step for this
         	// operation.
-        	localOut = (ServiceData)modelManager.loadServiceData( wireOutput);
+        	localOut = modelManager.loadServiceData( wireOutput);
             // Same cache rule as the other operations. Clearing happens after loadServiceData has
             // returned.
             if ( !localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))

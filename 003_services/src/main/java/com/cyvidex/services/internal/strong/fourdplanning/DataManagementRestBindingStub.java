@@ -91,7 +91,7 @@ public class DataManagementRestBindingStub extends DataManagementService{
 		out = DataManagement_201305Factory.createAutomaticProcessCreationInfo();
 		// Entries are added to the list the getter returns, with no setter call, so this relies on
 		// it being the wire object's own list.
-		List< com.teamcenter.schemas.soa._2006_03.base.ModelObject > outSourceTasks = (List< com.teamcenter.schemas.soa._2006_03.base.ModelObject >)out.getSourceTasks();
+		List< com.teamcenter.schemas.soa._2006_03.base.ModelObject > outSourceTasks = out.getSourceTasks();
 
 		// sourceTasks must not be null; an empty array gives an empty wire list.
 		for ( int ii=0; ii < in.sourceTasks.length; ++ii )
@@ -172,11 +172,8 @@ public class DataManagementRestBindingStub extends DataManagementService{
 			restSender.pushRequestId();
             Monitor.markStart("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.automaticProcessCreation");
             Monitor.markStart("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.automaticProcessCreation.localToWire");
-			com.cyvidex.schemas.internal.fourdplanning._2013_05.datamanagement.AutomaticProcessCreationInput wireInput = null;
-			AutomaticProcessCreationInput obj = DataManagement_201305Factory.createAutomaticProcessCreationInput();
-			obj.setInput( this.toWire(input));
-
-			wireInput = obj;
+			AutomaticProcessCreationInput wireInput = DataManagement_201305Factory.createAutomaticProcessCreationInput();
+			wireInput.setInput( this.toWire(input));
 
 			Monitor.markEnd("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.automaticProcessCreation.localToWire");
 			// The same context path is given for request and reply. It names both schema packages
@@ -222,7 +219,7 @@ public class DataManagementRestBindingStub extends DataManagementService{
 	{
 		com.cyvidex.schemas.internal.fourdplanning._2013_12.datamanagement.CompareProcessWithScheduleTaskInfo out = null;
 		out = DataManagement_201312Factory.createCompareProcessWithScheduleTaskInfo();
-		List< com.teamcenter.schemas.soa._2006_03.base.ModelObject > outInputObjects = (List< com.teamcenter.schemas.soa._2006_03.base.ModelObject >)out.getInputObjects();
+		List< com.teamcenter.schemas.soa._2006_03.base.ModelObject > outInputObjects = out.getInputObjects();
 
 		// Same null handling as for sourceTasks: a null entry becomes a fixed-uid reference so
 		// positions stay aligned. inputObjects itself must not be null.
@@ -281,7 +278,7 @@ public class DataManagementRestBindingStub extends DataManagementService{
 	{
 		com.cyvidex.schemas.internal.fourdplanning._2013_12.datamanagement.PropagateScheduleChangesInfo out = null;
 		out = DataManagement_201312Factory.createPropagateScheduleChangesInfo();
-		List< com.teamcenter.schemas.soa._2006_03.base.ModelObject > outInputObject = (List< com.teamcenter.schemas.soa._2006_03.base.ModelObject >)out.getInputObject();
+		List< com.teamcenter.schemas.soa._2006_03.base.ModelObject > outInputObject = out.getInputObject();
 
 		for ( int ii=0; ii < in.inputObject.length; ++ii )
 		{
@@ -328,11 +325,8 @@ public class DataManagementRestBindingStub extends DataManagementService{
 			restSender.pushRequestId();
             Monitor.markStart("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.compareProcessWithScheduleTask");
             Monitor.markStart("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.compareProcessWithScheduleTask.localToWire");
-			com.cyvidex.schemas.internal.fourdplanning._2013_12.datamanagement.CompareProcessWithScheduleTaskInput wireInput = null;
-			CompareProcessWithScheduleTaskInput obj = DataManagement_201312Factory.createCompareProcessWithScheduleTaskInput();
-			obj.setInput( this.toWire(input));
-
-			wireInput = obj;
+			CompareProcessWithScheduleTaskInput wireInput = DataManagement_201312Factory.createCompareProcessWithScheduleTaskInput();
+			wireInput.setInput( this.toWire(input));
 
 			Monitor.markEnd("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.compareProcessWithScheduleTask.localToWire");
 			Object wireOutput = restSender.invoke2( DATAMANAGEMENT_201312_PORT_NAME, "compareProcessWithScheduleTask",
@@ -372,11 +366,8 @@ public class DataManagementRestBindingStub extends DataManagementService{
 			restSender.pushRequestId();
             Monitor.markStart("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.propagateScheduleChanges");
             Monitor.markStart("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.propagateScheduleChanges.localToWire");
-			com.cyvidex.schemas.internal.fourdplanning._2013_12.datamanagement.PropagateScheduleChangesInput wireInput = null;
-			PropagateScheduleChangesInput obj = DataManagement_201312Factory.createPropagateScheduleChangesInput();
-			obj.setInput( this.toWire(input));
-
-			wireInput = obj;
+			PropagateScheduleChangesInput wireInput = DataManagement_201312Factory.createPropagateScheduleChangesInput();
+			wireInput.setInput( this.toWire(input));
 
 			Monitor.markEnd("com.cyvidex.services.internal.strong.fourdplanning.DataManagementRestBindingStub.propagateScheduleChanges.localToWire");
 			Object wireOutput = restSender.invoke2( DATAMANAGEMENT_201312_PORT_NAME, "propagateScheduleChanges",

@@ -194,15 +194,13 @@ public class StructureSearchRestBindingStub extends StructureSearchService
             retObj.dateValues = TcServerDate.toLocal( temp.getDateValues() );
 
         //tagValues
-        com.teamcenter.soa.client.model.ModelObject localModelObj2 = null;
         List tagValuesArray = temp.getTagValues();
         retObj.tagValues = new com.teamcenter.soa.client.model.ModelObject[tagValuesArray.size()];
         for( int ii = 0; ii < tagValuesArray.size(); ii++ )
         {
             // Each tag is loaded through populateModel, so the local array holds client-model
             // objects in the same order as the wire list.
-            localModelObj2 = populateModel.loadObjectData( (ModelObject) tagValuesArray.get(ii) );
-            retObj.tagValues[ii] = localModelObj2;
+            retObj.tagValues[ii] = populateModel.loadObjectData( (ModelObject) tagValuesArray.get(ii) );
         }
 
         return retObj;
@@ -335,15 +333,9 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         //date;
             retObj.date = TcServerDate.toLocal(temp.getDate());
             //objectTag;
-        Object myVal1 = null;
-        com.teamcenter.soa.client.model.ModelObject localModelObj2 = null;
-        
-            // The wire object is loaded through populateModel, so the field refers to the client
-            // model's object rather than to the wire element.
-            localModelObj2 = populateModel.loadObjectData( temp.getObjectTag() );
-            myVal1 = (com.teamcenter.soa.client.model.ModelObject) localModelObj2;
-        
-        retObj.objectTag = (com.teamcenter.soa.client.model.ModelObject) myVal1;
+        // The wire object is loaded through populateModel, so the field refers to the client
+        // model's object rather than to the wire element.
+        retObj.objectTag = populateModel.loadObjectData( temp.getObjectTag() );
         //type;
         retObj.type = temp.getType();
 
@@ -410,23 +402,11 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         //isItemForm;
         retObj.isItemForm = temp.isIsItemForm();
         //relationType;
-        Object myVal4 = null;
-        com.teamcenter.soa.client.model.ModelObject localModelObj2 = null;
-        
-            // relationType and formType are each loaded through populateModel, so both local
-            // fields hold client-model objects.
-            localModelObj2 = populateModel.loadObjectData( temp.getRelationType() );
-            myVal4 = (com.teamcenter.soa.client.model.ModelObject) localModelObj2;
-        
-        retObj.relationType = (com.teamcenter.soa.client.model.ModelObject) myVal4;
+        // relationType and formType are each loaded through populateModel, so both local
+        // fields hold client-model objects.
+        retObj.relationType = populateModel.loadObjectData( temp.getRelationType() );
         //formType;
-        Object myVal1 = null;
-        com.teamcenter.soa.client.model.ModelObject localModelObj4 = null;
-        
-            localModelObj4 = populateModel.loadObjectData( temp.getFormType() );
-            myVal1 = (com.teamcenter.soa.client.model.ModelObject) localModelObj4;
-        
-        retObj.formType = (com.teamcenter.soa.client.model.ModelObject) myVal1;
+        retObj.formType = populateModel.loadObjectData( temp.getFormType() );
         //attributeName;
         retObj.attributeName = temp.getAttributeName();
         //attributeType;
@@ -482,7 +462,7 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         //searchCriteriaMap
         List searchCriteriaMapArray = temp.getSearchCriteriaMap();
         // Comes back as a HashMap of String to String, and duplicate keys keep the last value.
-        retObj.searchCriteriaMap = (Map) toLocalSearchCriteriaMap( searchCriteriaMapArray, populateModel );
+        retObj.searchCriteriaMap = toLocalSearchCriteriaMap( searchCriteriaMapArray, populateModel );
 
         return retObj;
     }
@@ -725,24 +705,20 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         FourDSearchInputInfo retObj = new StructureSearch.FourDSearchInputInfo();
 
         //processScope
-        com.teamcenter.soa.client.model.ModelObject localModelObj1 = null;
         List processScopeArray = temp.getProcessScope();
         retObj.processScope = new com.teamcenter.soa.client.model.ModelObject[processScopeArray.size()];
         for( int ii = 0; ii < processScopeArray.size(); ii++ )
         {
             // Scope objects are loaded in wire order, so index i in the local array matches entry
             // i on the wire.
-            localModelObj1 = populateModel.loadObjectData( (ModelObject) processScopeArray.get(ii) );
-            retObj.processScope[ii] = localModelObj1;
+            retObj.processScope[ii] = populateModel.loadObjectData( (ModelObject) processScopeArray.get(ii) );
         }
         //productScope
-        com.teamcenter.soa.client.model.ModelObject localModelObj2 = null;
         List productScopeArray = temp.getProductScope();
         retObj.productScope = new com.teamcenter.soa.client.model.ModelObject[productScopeArray.size()];
         for( int ii = 0; ii < productScopeArray.size(); ii++ )
         {
-            localModelObj2 = populateModel.loadObjectData( (ModelObject) productScopeArray.get(ii) );
-            retObj.productScope[ii] = localModelObj2;
+            retObj.productScope[ii] = populateModel.loadObjectData( (ModelObject) productScopeArray.get(ii) );
         }
         //searchExpression;
         
@@ -770,7 +746,7 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         List resultMapArray = temp.getResultMap();
         // The result map arrives as a list of key and value entries and becomes a HashMap of
         // String to ObjectOccChainPair arrays.
-        retObj.resultMap = (Map) toLocalResultMap( resultMapArray, populateModel );
+        retObj.resultMap = toLocalResultMap( resultMapArray, populateModel );
         //findLinesInProcStructure;
         retObj.findLinesInProcStructure = temp.isFindLinesInProcStructure();
         //objectDone;
@@ -780,15 +756,9 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         //percentComplete;
         retObj.percentComplete = temp.getPercentComplete();
         //searchCursor;
-        Object myVal3 = null;
-        com.teamcenter.soa.client.model.ModelObject localModelObj2 = null;
-        
-            // The search cursor is loaded as a client-model object. nextFourDSearch and
-            // stopFourDSearch take this object back as their cursor argument.
-            localModelObj2 = populateModel.loadObjectData( temp.getSearchCursor() );
-            myVal3 = (com.teamcenter.soa.client.model.ModelObject) localModelObj2;
-        
-        retObj.searchCursor = (com.teamcenter.soa.client.model.ModelObject) myVal3;
+        // The search cursor is loaded as a client-model object. nextFourDSearch and
+        // stopFourDSearch take this object back as their cursor argument.
+        retObj.searchCursor = populateModel.loadObjectData( temp.getSearchCursor() );
         //finished;
         retObj.finished = temp.isFinished();
 
@@ -897,13 +867,7 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         ObjectOccChainPair retObj = new StructureSearch.ObjectOccChainPair();
 
         //object;
-        Object myVal2 = null;
-        com.teamcenter.soa.client.model.ModelObject localModelObj2 = null;
-        
-            localModelObj2 = populateModel.loadObjectData( temp.getObject() );
-            myVal2 = (com.teamcenter.soa.client.model.ModelObject) localModelObj2;
-        
-        retObj.object = (com.teamcenter.soa.client.model.ModelObject) myVal2;
+        retObj.object = populateModel.loadObjectData( temp.getObject() );
         //occChain;
         retObj.occChain = temp.getOccChain();
 
@@ -1132,13 +1096,7 @@ public class StructureSearchRestBindingStub extends StructureSearchService
         SavedQueryExpression retObj = new StructureSearch.SavedQueryExpression();
 
         //savedQuery;
-        Object myVal5 = null;
-        com.teamcenter.soa.client.model.ModelObject localModelObj2 = null;
-        
-            localModelObj2 = populateModel.loadObjectData( temp.getSavedQuery() );
-            myVal5 = (com.teamcenter.soa.client.model.ModelObject) localModelObj2;
-        
-        retObj.savedQuery = (com.teamcenter.soa.client.model.ModelObject) myVal5;
+        retObj.savedQuery = populateModel.loadObjectData( temp.getSavedQuery() );
         //entries
         List entriesArray = temp.getEntries();
         // entries and values are sized separately from their own wire lists.
@@ -1306,10 +1264,7 @@ public class StructureSearchRestBindingStub extends StructureSearchService
             anEntry.setKey( new String (myKeySetArray[loop].toString())  );
             
             
-                String myVal = null;
-                myVal= new String (myValuesArray[loop].toString()) ;
-
-                 anEntry.setValue(myVal);
+            anEntry.setValue( new String (myValuesArray[loop].toString()) );
             
             wireSearchCriteriaMap.add(anEntry);
         }
