@@ -15,6 +15,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +67,7 @@ public class PlmServer
     {
         try
         {
-            int status = 200;
+            int status = HttpURLConnection.HTTP_OK;
             byte[] reply;
             try
             {
@@ -77,7 +78,7 @@ public class PlmServer
                 Document answer = answer(path.substring(path.lastIndexOf('/') + 1), request);
                 if (answer == null)
                 {
-                    status = 404;
+                    status = HttpURLConnection.HTTP_NOT_FOUND;
                     reply = ("No operation at " + path).getBytes(StandardCharsets.UTF_8);
                 }
                 else
@@ -89,10 +90,10 @@ public class PlmServer
             }
             catch (Exception e)
             {
-                status = 500;
+                status = HttpURLConnection.HTTP_INTERNAL_ERROR;
                 reply = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().set("Content-Type", status == 200 ? "text/xml; charset=UTF-8" : "text/plain; charset=UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", status == HttpURLConnection.HTTP_OK ? "text/xml; charset=UTF-8" : "text/plain; charset=UTF-8");
             exchange.sendResponseHeaders(status, reply.length);
             exchange.getResponseBody().write(reply);
         }

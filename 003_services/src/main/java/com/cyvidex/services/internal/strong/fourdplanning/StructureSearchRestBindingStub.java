@@ -55,8 +55,6 @@ public class StructureSearchRestBindingStub extends StructureSearchService
     static com.cyvidex.schemas.internal.fourdplanning._2013_05.structuresearch.ObjectFactory structureSearchFactory =
         new com.cyvidex.schemas.internal.fourdplanning._2013_05.structuresearch.ObjectFactory();
 
-    // The service methods pass this same text as a literal to invoke2, so a change here must also
-    // be made there.
     static final String STRUCTURESEARCH_201305_PORT_NAME = "Internal-FourDPlanning-2013-05-StructureSearch";
     // A colon-separated package list in JAXB context path form. Both the service schema package
     // and the base schema package are listed because the messages embed base ModelObject elements.
@@ -1339,9 +1337,8 @@ public class StructureSearchRestBindingStub extends StructureSearchService
             // whole call is closed just before the return.
             Monitor.markEnd( "com.cyvidex.services.internal.strong.fourdplanning.StructureSearchRestBindingStub.nextFourDSearch" + ".localToWire" );
 
-            // The port text passed here must stay equal to STRUCTURESEARCH_201305_PORT_NAME. The
-            // same context path is used to marshal the request and to unmarshal the response.
-            Object myReturnedObj = restSender.invoke2( "Internal-FourDPlanning-2013-05-StructureSearch", "nextFourDSearch", nextFourDSearchinput,
+            // The same context path is used to marshal the request and to unmarshal the response.
+            Object myReturnedObj = restSender.invoke2( STRUCTURESEARCH_201305_PORT_NAME, "nextFourDSearch", nextFourDSearchinput,
                 STRUCTURESEARCH_201305_CONTEXT_PATH, STRUCTURESEARCH_201305_CONTEXT_PATH );
 
             // The lock is taken only after the server has answered. It covers loading the response
@@ -1400,8 +1397,8 @@ public class StructureSearchRestBindingStub extends StructureSearchService
 
             Monitor.markEnd( "com.cyvidex.services.internal.strong.fourdplanning.StructureSearchRestBindingStub.startFourDSearch" + ".localToWire" );
 
-            // Same port text and context path rule as in nextFourDSearch.
-            Object myReturnedObj = restSender.invoke2( "Internal-FourDPlanning-2013-05-StructureSearch", "startFourDSearch", startFourDSearchinput,
+            // Same context path rule as in nextFourDSearch.
+            Object myReturnedObj = restSender.invoke2( STRUCTURESEARCH_201305_PORT_NAME, "startFourDSearch", startFourDSearchinput,
                 STRUCTURESEARCH_201305_CONTEXT_PATH, STRUCTURESEARCH_201305_CONTEXT_PATH );
 
             // Taken after the reply arrives and released in the finally block, as in
@@ -1467,8 +1464,8 @@ public class StructureSearchRestBindingStub extends StructureSearchService
 
             Monitor.markEnd( "com.cyvidex.services.internal.strong.fourdplanning.StructureSearchRestBindingStub.stopFourDSearch" + ".localToWire" );
 
-            // Same port text and context path rule as in the other two operations.
-            Object myReturnedObj = restSender.invoke2( "Internal-FourDPlanning-2013-05-StructureSearch", "stopFourDSearch", stopFourDSearchinput,
+            // Same context path rule as in the other two operations.
+            Object myReturnedObj = restSender.invoke2( STRUCTURESEARCH_201305_PORT_NAME, "stopFourDSearch", stopFourDSearchinput,
                 STRUCTURESEARCH_201305_CONTEXT_PATH, STRUCTURESEARCH_201305_CONTEXT_PATH );
 
             // Taken after the reply arrives and released in the finally block, as in the other
