@@ -101,35 +101,35 @@ public class DataManagementRestBindingStub extends DataManagementService
 		for (int ii = 0; ii < local.sourceTasks.length; ++ii)
 		{
 		
-			com.teamcenter.schemas.soa._2006_03.base.ModelObject localstruct = null;
-			localstruct = baseFactory.createModelObject();
+			com.teamcenter.schemas.soa._2006_03.base.ModelObject wireObject = null;
+			wireObject = baseFactory.createModelObject();
 
 			// A null entry is still sent, with the fixed UID string, so wire positions line up
 			// with local array indexes.
 			if ( local.sourceTasks[ii] == null )
 			{
-					localstruct.setUid( "AAAAAAAAAAAAAA" );
+					wireObject.setUid( "AAAAAAAAAAAAAA" );
 			}
 			else
 			{
-				localstruct.setUid( local.sourceTasks[ii].getUid() );
+				wireObject.setUid( local.sourceTasks[ii].getUid() );
 			}
-			sourceTasks.add(localstruct);
+			sourceTasks.add(wireObject);
 		}
                         wire.setConsiderNewRoot( local.considerNewRoot);
-		com.teamcenter.schemas.soa._2006_03.base.ModelObject targetModelObect = null;
-		targetModelObect = baseFactory.createModelObject();
+		com.teamcenter.schemas.soa._2006_03.base.ModelObject targetModelObject = null;
+		targetModelObject = baseFactory.createModelObject();
 
 		// A null target is sent with the same fixed UID string rather than being left unset.
 		if ( local.target == null )
 		{
-			targetModelObect.setUid( "AAAAAAAAAAAAAA" );
+			targetModelObject.setUid( "AAAAAAAAAAAAAA" );
 		}
 		else
 		{
-			targetModelObect.setUid( local.target.getUid() );
+			targetModelObject.setUid( local.target.getUid() );
 		}
-		wire.setTarget( targetModelObect);
+		wire.setTarget( targetModelObject);
 		        wire.setNewObjectType( local.newObjectType);
 		        // The nested naming input goes through the NamingInput toWire above.
 		        wire.setNamingInput( toWire(local.namingInput) );
@@ -245,20 +245,20 @@ public class DataManagementRestBindingStub extends DataManagementService
 		for (int ii = 0; ii < local.inputObjects.length; ++ii)
 		{
 		
-			com.teamcenter.schemas.soa._2006_03.base.ModelObject localstruct = null;
-			localstruct = baseFactory.createModelObject();
+			com.teamcenter.schemas.soa._2006_03.base.ModelObject wireObject = null;
+			wireObject = baseFactory.createModelObject();
 
 			// A null entry is sent with the fixed UID string so the wire list keeps the local
 			// length.
 			if ( local.inputObjects[ii] == null )
 			{
-					localstruct.setUid( "AAAAAAAAAAAAAA" );
+					wireObject.setUid( "AAAAAAAAAAAAAA" );
 			}
 			else
 			{
-				localstruct.setUid( local.inputObjects[ii].getUid() );
+				wireObject.setUid( local.inputObjects[ii].getUid() );
 			}
-			inputObjects.add(localstruct);
+			inputObjects.add(wireObject);
 		}
                         wire.setConsiderHierarchy( local.considerHierarchy);
 
@@ -315,19 +315,19 @@ public class DataManagementRestBindingStub extends DataManagementService
 		for (int ii = 0; ii < local.inputObject.length; ++ii)
 		{
 		
-			com.teamcenter.schemas.soa._2006_03.base.ModelObject localstruct = null;
-			localstruct = baseFactory.createModelObject();
+			com.teamcenter.schemas.soa._2006_03.base.ModelObject wireObject = null;
+			wireObject = baseFactory.createModelObject();
 
 			// A null entry is kept in position with the fixed UID string.
 			if ( local.inputObject[ii] == null )
 			{
-					localstruct.setUid( "AAAAAAAAAAAAAA" );
+					wireObject.setUid( "AAAAAAAAAAAAAA" );
 			}
 			else
 			{
-				localstruct.setUid( local.inputObject[ii].getUid() );
+				wireObject.setUid( local.inputObject[ii].getUid() );
 			}
-			inputObject.add(localstruct);
+			inputObject.add(wireObject);
 		}
                         wire.setConsiderHierarchy( local.considerHierarchy);
 

@@ -1196,15 +1196,15 @@ public class StructureSearchRestBindingStub extends StructureSearchService
             anEntry = structureSearchFactory.createResultMap();
             anEntry.setKey( new String (myKeySetArray[loop].toString())  );
             
-                List myVal = anEntry.getValue();
+                List wirePairs = anEntry.getValue();
                 
                  // The map value must be an ObjectOccChainPair array. Its elements are converted
                  // in array order, so the wire list keeps that order.
-                 StructureSearch.ObjectOccChainPair [] tempArray = (StructureSearch.ObjectOccChainPair []) myValuesArray[loop];
-                 for (int ii = 0; ii < tempArray.length; ii++)
+                 StructureSearch.ObjectOccChainPair [] localPairs = (StructureSearch.ObjectOccChainPair []) myValuesArray[loop];
+                 for (int ii = 0; ii < localPairs.length; ii++)
                   {
-                       myVal.add( toWire(
-                             tempArray[ii]));
+                       wirePairs.add( toWire(
+                             localPairs[ii]));
                   } 
             
             wireSearchResultMap.add(anEntry);
@@ -1222,21 +1222,21 @@ public class StructureSearchRestBindingStub extends StructureSearchService
             
             String key = resultMap.getKey();
 
-            List myVal1 = resultMap.getValue();
+            List wirePairs = resultMap.getValue();
         
-            StructureSearch.ObjectOccChainPair [] myVal2 = new StructureSearch.ObjectOccChainPair [myVal1.size()];
+            StructureSearch.ObjectOccChainPair [] localPairs = new StructureSearch.ObjectOccChainPair [wirePairs.size()];
         
-            for( int ii = 0; ii < myVal1.size(); ii++)
+            for( int ii = 0; ii < wirePairs.size(); ii++)
             {
                 // Pairs are converted in wire order, so each array keeps the server's ordering for
                 // that key.
-                myVal2 [ii] = toLocal
-                  ( (com.cyvidex.schemas.internal.fourdplanning._2013_05.structuresearch.ObjectOccChainPair) myVal1.get(ii), populateModel);
+                localPairs [ii] = toLocal
+                  ( (com.cyvidex.schemas.internal.fourdplanning._2013_05.structuresearch.ObjectOccChainPair) wirePairs.get(ii), populateModel);
             }
             
             
             // put replaces any earlier array stored under the same key.
-            localSearchResultMap.put( key,  myVal2);
+            localSearchResultMap.put( key,  localPairs);
         }
         
         return localSearchResultMap;
